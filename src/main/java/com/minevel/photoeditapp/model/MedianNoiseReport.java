@@ -1,0 +1,56 @@
+package com.minevel.photoeditapp.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson target for "medianNoiseReport". It uses the same key casing as DwNoiseReport: "minValue"
+ * but "maxvalue".
+ */
+public class MedianNoiseReport {
+
+	/**
+	 * Keys missing from the JSON leave the doubles at 0.0 and completed at false.
+	 */
+	@SerializedName("minValue")
+	private double minValue;
+
+	@SerializedName("maxvalue")
+	private double maxvalue;
+
+	@SerializedName("completed")
+	private boolean completed;
+
+	public void setMinValue(double minValue){
+		this.minValue = minValue;
+	}
+
+	public double getMinValue(){
+		return minValue;
+	}
+
+	public void setMaxvalue(double maxvalue){
+		this.maxvalue = maxvalue;
+	}
+
+	public double getMaxvalue(){
+		return maxvalue;
+	}
+
+	public void setCompleted(boolean completed){
+		this.completed = completed;
+	}
+
+	public boolean isCompleted(){
+		return completed;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"MedianNoiseReport{" + 
+			"minValue = '" + minValue + '\'' + 
+			",maxvalue = '" + maxvalue + '\'' + 
+			",completed = '" + completed + '\'' + 
+			"}";
+		}
+}
