@@ -62,7 +62,7 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
     String[] IMAGE_TITLE = {"Given Picture", "Double Quantization", "JPEG Ghosts", "High Frequency Noise",
                             "Median Filtering", "CAGI", "ELA"};
 
-    String IMAGE_BASE_URL = "http://203.0.113.10:8080/image-forensics/mmapi/media/getImage?";
+    String IMAGE_BASE_URL = ApiClient.BASE_URL + "getImage?";
     private String tag = "CheckPhoto";
 
     @Override

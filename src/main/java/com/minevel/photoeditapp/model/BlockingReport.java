@@ -1,0 +1,28 @@
+package com.minevel.photoeditapp.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson target for "blockingReport". completed is false when the key is absent.
+ */
+public class BlockingReport {
+
+	@SerializedName("completed")
+	private boolean completed;
+
+	public void setCompleted(boolean completed){
+		this.completed = completed;
+	}
+
+	public boolean isCompleted(){
+		return completed;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"BlockingReport{" + 
+			"completed = '" + completed + '\'' + 
+			"}";
+		}
+}
