@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class KerningTextView extends AppCompatTextView {
 
-    /** A kerning factor of 1 adds a tenth of the text size between letters. */
-    private static final float EM_PER_FACTOR = 0.1f;
+    /** A kerning factor of 1 adds a twentieth of the text size between letters. */
+    private static final float EM_PER_FACTOR = 0.05f;
 
     public KerningTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
