@@ -19,10 +19,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
-/**
- * Android's build steps that Maven lacks, run before javac: unpacks the AARs, runs data binding's layout
- * tools and aapt, and writes Robolectric's test_config.properties. Arguments: the project's root, the AARs.
- */
+/** Android's build steps that Maven lacks, run before javac. Arguments: the project's root, the AARs. */
 public class AndroidBuild {
 
     static final String PACKAGE = "com.minevel.photoeditapp";

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the image-forensics server. It serves a folder's pictures on loopback, each named by the MD5
- * of its bytes (printed at start): getReport?hash=H answers the report, its metadata read by
- * metadata-extractor; getImage?hash=H&imagename=Display.jpg the picture. The forensic renderings are not
- * made: they answer 404, as an unknown hash does. Usage: ForensicsServer <folder> [port, 8080]
+ * Stand-in for the image-forensics server: serves a folder's pictures on loopback, each named by the MD5 of
+ * its bytes (printed at start). getReport?hash=H answers the metadata read by metadata-extractor,
+ * getImage?hash=H&imagename=Display.jpg the picture; renderings and unknown hashes answer 404.
+ * Usage: ForensicsServer <folder> [port, 8080]
  */
 
 import com.drew.imaging.ImageMetadataReader;

@@ -22,11 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/**
- * Starts the app in its host, Robolectric: the manifest's launcher activity, then each screen it opens,
- * printing what each holds. Sign-in gets -Dapp.email, home gets -Dapp.hash; the check asks the server at
- * the app's own setting. Not part of the test run; README.md starts it.
- */
+/** README.md's start: the launcher activity, then each screen it opens, printed. Not part of the test run. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class AppHost {

@@ -2,9 +2,7 @@ package com.minevel.photoeditapp.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Gson target for "blockingReport". completed is false when the key is absent.
- */
+/** Gson target for "blockingReport". */
 public class BlockingReport {
 
 	@SerializedName("completed")

@@ -20,7 +20,7 @@ public class DwNoiseReport {
 	@SerializedName("completed")
 	private boolean completed;
 
-	public void setMinValue(int minValue){
+	public void setMinValue(double minValue){
 		this.minValue = minValue;
 	}
 

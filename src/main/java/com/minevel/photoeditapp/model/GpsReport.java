@@ -2,9 +2,7 @@ package com.minevel.photoeditapp.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Gson target for "gpsReport". completed is false when the key is absent.
- */
+/** Gson target for "gpsReport". */
 public class GpsReport {
 
 	@SerializedName("completed")

@@ -2,9 +2,7 @@ package com.minevel.photoeditapp.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Gson target for "gridsInversedReport". completed is false when the key is absent.
- */
+/** Gson target for "gridsInversedReport". */
 public class GridsInversedReport {
 
 	@SerializedName("completed")

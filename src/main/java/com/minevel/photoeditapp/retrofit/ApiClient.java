@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    /** The one setting for the image-forensics server's address; the report and its images are asked for under it. */
+    /** The image-forensics server's address, for the report and its images. */
     public static String BASE_URL = "http://127.0.0.1:8080/image-forensics/mmapi/media/";
 
     public static ApiInterface getApiInterface() {
@@ -16,7 +16,7 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
-                // Answers come back on the main thread, where the screens that asked for them live.
+                // Answers on the main thread, as on a device.
                 .callbackExecutor(mainThread::post)
                 .build()
                 .create(ApiInterface.class);

@@ -56,8 +56,8 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
     boolean isRealImage = true;
     boolean isUnableToDetact = false;
     String[] IMAGE_NAME = {"Display.jpg", "DQOutput.png", "GhostOutput00.png",
-                        "DWNoiseOutput.png", "ELAOutput.png", "BLKOutput.png",
-                        "MedianNoiseOutput.png", "GridsOutput.png"};
+                        "DWNoiseOutput.png", "MedianNoiseOutput.png", "GridsOutput.png",
+                        "ELAOutput.png", "BLKOutput.png"};
 
     String[] IMAGE_TITLE = {"Given Picture", "Double Quantization", "JPEG Ghosts", "High Frequency Noise",
                             "Median Filtering", "CAGI", "ELA"};
@@ -174,8 +174,6 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
                                         if(valuesItem2.getValue().indexOf(software) != -1) {
                                             isRealImage = false;
                                             break;
-                                        } else {
-                                            isRealImage = true;
                                         }
                                     }
                                     break;
@@ -202,6 +200,9 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isUnableToDetact = true;
+                    SetResult();
+                    hideProgressDialog();
                 }
 
             }

@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.minevel.photoeditapp.R;
 import com.minevel.photoeditapp.retrofit.ApiClient;
@@ -24,12 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -69,12 +74,16 @@ public class CheckPhotoActivityTest {
     private CheckPhotoActivity check(String groups) throws Exception {
         report = "{\"metadataObjectReport\":{\"values\":[" + groups + "]}}";
         CheckPhotoActivity activity = Robolectric.buildActivity(CheckPhotoActivity.class, new Intent().putExtra("HASH_KEY", "h1")).setup().get();
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static String group(String name, String tagName, String tagValue) {
@@ -108,20 +117,32 @@ public class CheckPhotoActivityTest {
     @Test
     public void adobeJpegOrPhotoshopGroupGivesRed() throws Exception {
         assertVerdict(check(group("Adobe JPEG", "DCT Encode Version", "1")), R.mipmap.bg_red, R.color.red_start);
-        assertVerdict(check(group("Photoshop", "Caption Digest", "0")), R.mipmap.bg_red, R.color.red_start);
+        assertVerdict(check(group("Photoshop", "Caption Digest", "0") + "," + group("Exif IFD0", "Software", "Camera firmware 1.0")), R.mipmap.bg_red, R.color.red_start);
     }
 
     @Test
-    public void unreachableServerIsUnableToDetect() throws Exception {
+    public void unknownHashOrUnreachableServerIsUnableToDetect() throws Exception {
+        ApiClient.BASE_URL = server.url("/unknown/").toString();
+        CheckPhotoActivity unknown = check("");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         server.shutdown();
-        CheckPhotoActivity activity = check("");
-        assertEquals(ContextCompat.getColor(activity, R.color.bright_sky_blue_95), activity.getWindow().getStatusBarColor());
+        for (CheckPhotoActivity activity : List.of(unknown, check(""))) {
+            assertEquals(ContextCompat.getColor(activity, R.color.bright_sky_blue_95), activity.getWindow().getStatusBarColor());
+        }
     }
 
     @Test
-    public void tappingAnImageOpensItFullScreen() throws Exception {
-        ViewGroup images = check(group("JPEG", "Image Height", "8 pixels")).findViewById(R.id.recycler_image);
-        View row = images.getChildAt(0);
+    @Config(qualifiers = "h6000dp")
+    public void imagesShowUnderTheirTitlesAndOpenFullScreen() throws Exception {
+        RecyclerView images = check(group("JPEG", "Image Height", "8 pixels")).findViewById(R.id.recycler_image);
+        RecyclerView.ViewHolder failed = images.findViewHolderForAdapterPosition(1);
+        ImageView picture = failed.itemView.findViewById(R.id.imageview_photo);
+        waitUntil(() -> picture.getVisibility() == View.GONE);
+        images.getAdapter().bindViewHolder(failed, 0);
+        waitUntil(() -> picture.getDrawable() != null);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+
+        View row = images.getChildAt(6);
         float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
         images.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         images.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -130,7 +151,7 @@ public class CheckPhotoActivityTest {
         CheckPhotoActivity activity = (CheckPhotoActivity) images.getContext();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenDialog");
         assertTrue(dialog.getDialog().isShowing());
-        assertEquals("Given Picture", ((TextView) dialog.requireView().findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(server.url("/media/getImage?hash=h1&imagename=Display.jpg").toString(), dialog.requireArguments().getString(CheckPhotoActivity.PHOTO_URL));
+        assertEquals("ELA", ((TextView) dialog.requireView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(server.url("/media/getImage?hash=h1&imagename=ELAOutput.png").toString(), dialog.requireArguments().getString(CheckPhotoActivity.PHOTO_URL));
     }
 }

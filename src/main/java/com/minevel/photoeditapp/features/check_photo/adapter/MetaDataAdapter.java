@@ -34,13 +34,15 @@ public class MetaDataAdapter extends RecyclerView.Adapter<MetaDataAdapter.ViewHo
         return new ViewHolder(view);
     }
 
-    // loads the image of each row and shows its name once loaded; hides the row's views on error
+    // loads the image of each row and shows it with its name once loaded; hides the row's views on error
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final ImageDetails values = imageDetailsList.get(position);
         Picasso.get().load(values.getUrl()).into(holder.pic, new Callback() {
             @Override
             public void onSuccess() {
+                holder.pic.setVisibility(View.VISIBLE);
+                holder.name.setVisibility(View.VISIBLE);
                 holder.name.setText(values.getName());
             }
 
