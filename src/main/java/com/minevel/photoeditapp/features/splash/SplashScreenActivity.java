@@ -34,7 +34,7 @@ public class SplashScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        mText = (KerningTextView) findViewById(R.id.appCompatTextView);
+        mText = findViewById(R.id.appCompatTextView);
         mText.setKerningFactor(3.5f);
 
         // The no-argument Handler posts to the current thread's Looper, so run executes on the
