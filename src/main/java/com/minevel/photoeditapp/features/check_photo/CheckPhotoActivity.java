@@ -163,15 +163,15 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
                         LogMe.i("NAME", valuesItem.getName());
                         LogMe.i("VALUES", valuesItem.getValues().toString());
 
-                        List<ValuesItem> valuesItem1 = valuesItem.getValues();
+                        List<ValuesItem> children = valuesItem.getValues();
                         if(valuesItem.getName().equals(HEADER_NAME_TAG)) {
-                            for(int j=0; j<valuesItem1.size(); j++) {
-                                ValuesItem valuesItem2 = valuesItem1.get(j);
-                                LogMe.i("NAME_VERY_CHILD", valuesItem2.getName());
-                                LogMe.i("VALUE_VERY_CHILD", valuesItem2.getValue());
-                                if(valuesItem2.getName().equals(SOFTWARE)) {
+                            for(int j=0; j<children.size(); j++) {
+                                ValuesItem child = children.get(j);
+                                LogMe.i("NAME_VERY_CHILD", child.getName());
+                                LogMe.i("VALUE_VERY_CHILD", child.getValue());
+                                if(child.getName().equals(SOFTWARE)) {
                                     for(String software: SOFTWARE_LIST) {
-                                        if(valuesItem2.getValue().indexOf(software) != -1) {
+                                        if(child.getValue().indexOf(software) != -1) {
                                             isRealImage = false;
                                             break;
                                         }
@@ -191,7 +191,7 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
 
 
                         SetResult();
-                        setSection(valuesItem.getName(), valuesItem1);
+                        setSection(valuesItem.getName(), children);
                     }
                     hideProgressDialog();
                     setSectionAdapter();
