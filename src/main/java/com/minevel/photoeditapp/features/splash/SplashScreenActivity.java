@@ -52,16 +52,16 @@ public class SplashScreenActivity extends BaseActivity {
                // home.
                if(AppSharedPreferences.getDefaultPreferences().getString("ACCESS_TOKEN")!=null)
                {
-                   getGotoHomeActivity();
+                   goToHomeActivity();
                }else
                {
-                   getSignInActivity();
+                   goToSignInActivity();
                }
             }
         }, SPLASH_DISPLAY_TIME);
     }
 
-    private void getGotoHomeActivity(){
+    private void goToHomeActivity(){
         Intent intent = new Intent(activity, HomeActivity.class);
         startActivity(intent);
         // Finishing removes the splash from the back stack, so Back from the next screen does not
@@ -69,7 +69,7 @@ public class SplashScreenActivity extends BaseActivity {
         finish();
     }
 
-    private void getSignInActivity() {
+    private void goToSignInActivity() {
         Intent intent = new Intent(activity, SignInActivity.class);
         startActivity(intent);
         finish();
